@@ -1,0 +1,9 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public interface World {
+
+	String getName();
+
+	void setTime(long time);
+}
