@@ -30,11 +30,8 @@ public class BlockBreak implements Listener{
 			if(worlds.contains(e.getPlayer().getWorld().getName())){	
 				if(!pl.hasPermission("antiplugin.break")) {
 					Common.tell(pl, cfg.getString("onbreak-noperm"));
-
+					e.setCancelled(true);
 				}
-				// Breaking is cancelled in listed worlds for every player. The permission only
-				// suppresses the notice.
-				e.setCancelled(true);
 			}
 		}
 

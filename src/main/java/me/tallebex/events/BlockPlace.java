@@ -30,10 +30,8 @@ public class BlockPlace implements Listener {
 			if(worlds.contains(e.getPlayer().getWorld().getName())){	
 				if(!pl.hasPermission("antiplugin.place")) {
 					Common.tell(pl, cfg.getString("onplace-noperm"));
+					e.setCancelled(true);
 				}
-				// Placing is cancelled in listed worlds for every player. The permission only
-				// suppresses the notice.
-				e.setCancelled(true);
 			}
 		}
 
