@@ -42,13 +42,14 @@ public class AntiSpam implements Listener{
 					time.put(player, Long.valueOf(+cfg.getLong("msgblockedtimeinsec")));
 					
 					// Counts down once per second. The entry is removed once it reaches 1 or less,
-					// and the task cancels itself on its next run.
+					// and the task then cancels itself.
 					new BukkitRunnable() {	
 						@Override
 						public void run() {
 							if(time.get(player) != null) {
 								if(time.get(player) <= 1) {
 									time.remove(player);
+									cancel();
 								}else{
 									time.put(player, time.get(player)-1);
 								}
