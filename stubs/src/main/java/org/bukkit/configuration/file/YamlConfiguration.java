@@ -38,8 +38,11 @@ public class YamlConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		for (Object item : get(path) instanceof List ? (List<?>) get(path) : list) {
-			list.add(String.valueOf(item));
+		Object value = get(path);
+		if (value instanceof List) {
+			for (Object item : (List<?>) value) {
+				list.add(String.valueOf(item));
+			}
 		}
 		return list;
 	}
