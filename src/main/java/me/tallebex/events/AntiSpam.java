@@ -1,6 +1,6 @@
 package me.tallebex.events;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.tallebex.Main;
 import me.tallebex.config.SimpleConfig;
@@ -15,11 +15,11 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class AntiSpam implements Listener{
 
 	private SimpleConfig cfg;
-	private HashMap<Player, Long> time;
+	private ConcurrentHashMap<Player, Long> time;
 
 	public AntiSpam(SimpleConfig cfg) {
 		this.cfg = cfg;
-		this.time = new HashMap<>();
+		this.time = new ConcurrentHashMap<>();
 	}
 	
 	@EventHandler
@@ -29,10 +29,10 @@ public class AntiSpam implements Listener{
 				return;
 			}
 			Player player = e.getPlayer();
-			
-			if(time.get(player) != null) {
+			Long left = time.get(player);
+			if(left != null) {
 				// %s is filled with the seconds still left.
-				Common.tell(player, cfg.getString("onmsgblocked").replaceAll("%s", ""+time.get(player)));
+				Common.tell(player, cfg.getString("onmsgblocked").replaceAll("%s", ""+left));
 				e.setCancelled(true);
 			}else{
 				if(!player.hasPermission("antiplugin.antispam")) {
