@@ -50,8 +50,8 @@ public class Main extends JavaPlugin {
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
-				for (World allWorlds : Bukkit.getWorlds()) {
-					allWorlds.setTime(10000L);
+				for (World world : Bukkit.getWorlds()) {
+					world.setTime(10000L);
 				}
 			}
 		},0L, 20L);
