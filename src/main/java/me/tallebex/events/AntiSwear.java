@@ -27,12 +27,12 @@ public class AntiSwear implements Listener{
 			// lowercase to match.
 			String msg = e.getMessage().toLowerCase();
 			if(!p.hasPermission("antiplugin.antiswear")) {
-				for (String x : list) {
+				for (String word : list) {
 					// This is a substring match, so a listed word inside a longer word also
 					// blocks. Each matching word sends its own notice.
-					if(msg.contains(x)) {
+					if(msg.contains(word)) {
 						e.setCancelled(true);
-						Common.tell(p, cfg.getString("onwordblocked").replace("%word%", x));
+						Common.tell(p, cfg.getString("onwordblocked").replace("%word%", word));
 					}
 				}
 			}
