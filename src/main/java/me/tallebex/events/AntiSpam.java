@@ -39,7 +39,7 @@ public class AntiSpam implements Listener{
 					
 					// Only players without antiplugin.antispam enter the map. A player already in
 					// it is blocked until the countdown of msgblockedtimeinsec seconds ends.
-					time.put(player, Long.valueOf(+cfg.getLong("msgblockedtimeinsec")));
+					time.put(player, cfg.getLong("msgblockedtimeinsec"));
 					
 					// Counts down once per second. The entry is removed once it reaches 1 or less,
 					// and the task then cancels itself.
